@@ -40,11 +40,15 @@ public class JobsTest {
         return (ApplicationClass) RuntimeEnvironment.getApplication();
     }
 
-    private Activity launch() throws Exception {
-        Intent launcher = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+    /** Opens the screen that the intent names, as Android would. */
+    private Activity open(Intent intent) throws Exception {
         Class<? extends Activity> cls =
-                Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(cls, launcher).setup().get();
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    private Activity launch() throws Exception {
+        return open(app().getPackageManager().getLaunchIntentForPackage(app().getPackageName()));
     }
 
     /** Types the name, clicks the button and returns the screen it started, or null. */
@@ -93,9 +97,8 @@ public class JobsTest {
     }
 
     @Test
-    public void partnersName() {
-        FirstScreen.firstName = "ab";
-        Activity second = Robolectric.buildActivity(Second.class).setup().get();
+    public void partnersName() throws Exception {
+        Activity second = open(submit(launch(), R.id.name1, R.id.next, "ab"));
         for (String bad : Arrays.asList("", " ", "Ra.vi")) {
             ShadowToast.reset();
             assertNull(submit(second, R.id.name2, R.id.button1, bad));
@@ -107,8 +110,7 @@ public class JobsTest {
         assertEquals(94, result.getIntExtra("value", -1));
         assertTrue(second.isFinishing());
 
-        FirstScreen.firstName = "Ravi";
-        second = Robolectric.buildActivity(Second.class).setup().get();
+        second = open(submit(launch(), R.id.name1, R.id.next, "Ravi"));
         assertEquals(30, submit(second, R.id.name2, R.id.button1, "Sita").getIntExtra("value", -1));
     }
 
@@ -132,9 +134,9 @@ public class JobsTest {
     }
 
     @Test
-    public void adGate() {
+    public void adGate() throws Exception {
         ApplicationClass app = app();
-        Activity current = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity current = launch();
         Intent run = new Intent(app, Result.class);
 
         app.showAdThenLaunch(current, run, true, false);
