@@ -1,5 +1,5 @@
 // Stand-in for the ad service's interstitial, not the real SDK: no network and no real ads.
-// A load completes at once; a shown ad closes at once, which calls its listener's f().
+// A load completes at once; a shown ad closes at once, which calls its listener's onAdClosed().
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -24,18 +24,18 @@ public final class InterstitialAd {
     }
 
     /** Whether an ad is loaded. */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     /** Shows the loaded ad, which closes at once. */
-    public void g() {
+    public void show() {
         if (!loaded) {
             return;
         }
         loaded = false;
         if (listener != null) {
-            listener.f();
+            listener.onAdClosed();
         }
     }
 }

@@ -22,8 +22,9 @@ public class ApplicationClass extends Application {
 
     /**
      * Replaces any earlier pending launch. With checkBackup true, directOnly is ignored: mainAd is
-     * tried, then backupAd, and the launch is left to that ad's f() callback. With checkBackup
-     * false, it launches at once unless directOnly is set, in which case it launches nothing.
+     * tried, then backupAd, and the launch is left to that ad's onAdClosed() callback. With
+     * checkBackup false, it launches at once unless directOnly is set, in which case it launches
+     * nothing.
      */
     void showAdThenLaunch(Activity current, Intent run, boolean checkBackup, boolean directOnly) {
         pendingActivity = current;
@@ -31,11 +32,11 @@ public class ApplicationClass extends Application {
         adCancelled = false;
 
         if (checkBackup && directOnly) {
-            if (mainAd.a()) {
-                mainAd.g();
+            if (mainAd.isLoaded()) {
+                mainAd.show();
                 return;
-            } else if (backupAd.a()) {
-                backupAd.g();
+            } else if (backupAd.isLoaded()) {
+                backupAd.show();
                 return;
             }
         } else if (!checkBackup || directOnly) {
@@ -43,11 +44,11 @@ public class ApplicationClass extends Application {
                 return;
             }
         } else {
-            if (mainAd.a()) {
-                mainAd.g();
+            if (mainAd.isLoaded()) {
+                mainAd.show();
                 return;
-            } else if (backupAd.a()) {
-                backupAd.g();
+            } else if (backupAd.isLoaded()) {
+                backupAd.show();
                 return;
             }
         }
@@ -59,16 +60,16 @@ public class ApplicationClass extends Application {
         backupAd.setAdUnitId(getResources().getString(R.string.inter_id));
         backupAd.setAdListener(new AdListener() {
             @Override
-            public void f() {
-                super.f();
+            public void onAdClosed() {
+                super.onAdClosed();
                 // Reload before launching, so this ad can be shown again on a later call.
-                backupAd.loadAd(new AdRequest.Builder().d());
+                backupAd.loadAd(new AdRequest.Builder().build());
                 if (!adCancelled) {
                     pendingActivity.startActivity(pendingIntent);
                 }
             }
         });
-        backupAd.loadAd(new AdRequest.Builder().d());
+        backupAd.loadAd(new AdRequest.Builder().build());
     }
 
     @Override
@@ -79,16 +80,16 @@ public class ApplicationClass extends Application {
         mainAd.setAdUnitId(getResources().getString(R.string.inter_id));
         mainAd.setAdListener(new AdListener() {
             @Override
-            public void f() {
-                super.f();
+            public void onAdClosed() {
+                super.onAdClosed();
                 // Same reload-then-launch order as backupAd's listener.
-                mainAd.loadAd(new AdRequest.Builder().d());
+                mainAd.loadAd(new AdRequest.Builder().build());
                 if (!adCancelled) {
                     pendingActivity.startActivity(pendingIntent);
                 }
             }
         });
-        mainAd.loadAd(new AdRequest.Builder().d());
+        mainAd.loadAd(new AdRequest.Builder().build());
         loadBackupAd();
     }
 }

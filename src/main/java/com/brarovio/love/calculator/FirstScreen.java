@@ -57,7 +57,7 @@ public class FirstScreen extends Activity {
 
         adView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
-                .d();
+                .build();
 
 
 
@@ -86,7 +86,7 @@ public class FirstScreen extends Activity {
                         if (!nameInput.getText().toString().equalsIgnoreCase(" ")) {
                             firstName = nameInput.getText().toString();
                             // checkBackup is true here, so Second may open only later, from an
-                            // ad's f() callback.
+                            // ad's onAdClosed() callback.
                             Intent run = new Intent(getApplicationContext(), Second.class);
                             ((ApplicationClass) getApplication()).showAdThenLaunch(FirstScreen.this, run, true, false);
 

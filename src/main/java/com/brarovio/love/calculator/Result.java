@@ -36,7 +36,7 @@ public class Result extends Activity {
         setContentView(R.layout.activity_result);
         adView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
-                .d();
+                .build();
 
 
 

@@ -64,7 +64,7 @@ public class Second extends Activity {
 		setContentView(R.layout.second);
 		adView = (AdView) findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder()
-				.d();
+				.build();
 
 
 

@@ -63,8 +63,8 @@ public class JobsTest {
         Activity first = launch();
         assertTrue(first instanceof FirstScreen);
         assertSame(app(), first.getApplication());
-        assertTrue(app().mainAd.a());
-        assertTrue(app().backupAd.a());
+        assertTrue(app().mainAd.isLoaded());
+        assertTrue(app().backupAd.isLoaded());
     }
 
     @Test
@@ -141,7 +141,7 @@ public class JobsTest {
 
         app.showAdThenLaunch(current, run, true, false);
         assertSame(run, shadowOf(current).getNextStartedActivity());
-        assertTrue(app.mainAd.a());
+        assertTrue(app.mainAd.isLoaded());
 
         // mainAd not loaded: backupAd is shown, and only its listener (here a recording one) runs.
         final boolean[] closed = {false};
@@ -149,11 +149,11 @@ public class JobsTest {
         app.backupAd = new InterstitialAd(app);
         app.backupAd.setAdListener(new AdListener() {
             @Override
-            public void f() {
+            public void onAdClosed() {
                 closed[0] = true;
             }
         });
-        app.backupAd.loadAd(new AdRequest.Builder().d());
+        app.backupAd.loadAd(new AdRequest.Builder().build());
         app.showAdThenLaunch(current, run, true, false);
         assertTrue(closed[0]);
         assertNull(shadowOf(current).getNextStartedActivity());
