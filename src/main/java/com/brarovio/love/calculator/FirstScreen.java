@@ -55,7 +55,7 @@ public class FirstScreen extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.first);
 
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
 
@@ -67,13 +67,13 @@ public class FirstScreen extends Activity {
         // createFromAsset throws if the font asset is absent, so this file name must match the
         // assets.
         Typeface typeFace = Typeface.createFromAsset(getApplicationContext().getAssets(), "Ramabhadra.ttf");
-        titleView = (TextView) findViewById(R.id.app_title);
+        titleView = findViewById(R.id.app_title);
         titleView.setTypeface(typeFace);
         // titleView is reused: both views get the font, but only the last stays referenced.
-        titleView = (TextView) findViewById(R.id.per);
+        titleView = findViewById(R.id.per);
         titleView.setTypeface(typeFace);
-        nextButton = (Button) findViewById(R.id.next);
-        nameInput = (EditText) findViewById(R.id.name1);
+        nextButton = findViewById(R.id.next);
+        nameInput = findViewById(R.id.name1);
         Intent destIntent = new Intent();
         nextButton.setOnClickListener(new View.OnClickListener() {
 

@@ -34,14 +34,14 @@ public class Result extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_result);
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
 
 
 
         adView.loadAd(adRequest);
-        TextView quotesView = (TextView) findViewById(R.id.quote);
+        TextView quotesView = findViewById(R.id.quote);
         Typeface typeFace = Typeface.createFromAsset(getApplicationContext().getAssets(), "Ramabhadra.ttf");
         quotesView.setTypeface(typeFace);
         Random r = new Random();
@@ -49,8 +49,8 @@ public class Result extends Activity {
         // bound, or a shorter array throws ArrayIndexOutOfBoundsException.
         int rand = r.nextInt(7);
         quotesView.setText(quotes[rand]);
-        progressBar = (ProgressBar) findViewById(R.id.bar);
-        percentView = (TextView) findViewById(R.id.per);
+        progressBar = findViewById(R.id.bar);
+        percentView = findViewById(R.id.per);
         // Hidden until the delayed runnable fills it in.
         percentView.setVisibility(View.INVISIBLE);
         LoadTask task = new LoadTask();

@@ -50,7 +50,7 @@ public class Second extends Activity {
 	int computeLovePercent(String a, String b) {
 		int count = 0;
 		for (int i = 0; i < a.length(); i++)
-			count += (int) a.charAt(i);
+			count += a.charAt(i);
 		int count2 = 0;
 		for (int k = 0; k < b.length(); k++)
 			count2 += b.charAt(k);
@@ -62,7 +62,7 @@ public class Second extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.second);
-		adView = (AdView) findViewById(R.id.adView);
+		adView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder()
 				.build();
 
@@ -71,17 +71,17 @@ public class Second extends Activity {
 		adView.loadAd(adRequest);
 
 		Typeface typeFace = Typeface.createFromAsset(getApplicationContext().getAssets(), "Ramabhadra.ttf");
-		appTitleView = (TextView) findViewById(R.id.app_title);
+		appTitleView = findViewById(R.id.app_title);
 		appTitleView.setTypeface(typeFace);
-		appTitleView = (TextView) findViewById(R.id.textView2);
+		appTitleView = findViewById(R.id.textView2);
 		appTitleView.setTypeface(typeFace);
 
 		// Read once at creation; a name accepted later on FirstScreen is not seen until this
 		// screen is recreated.
 		yourName = FirstScreen.firstName;
 
-		submitButton = (Button) findViewById(R.id.button1);
-		partnerNameInput = (EditText) findViewById(R.id.name2);
+		submitButton = findViewById(R.id.button1);
+		partnerNameInput = findViewById(R.id.name2);
 		resultIntent = new Intent();
 
 		submitButton.setOnClickListener(new View.OnClickListener() {
