@@ -45,9 +45,7 @@ public class Result extends Activity {
         Typeface typeFace = Typeface.createFromAsset(getApplicationContext().getAssets(), "Ramabhadra.ttf");
         quotesView.setTypeface(typeFace);
         Random r = new Random();
-        // nextInt(7) yields 0..6, one index per quote. Changing the array size means changing this
-        // bound, or a shorter array throws ArrayIndexOutOfBoundsException.
-        int rand = r.nextInt(7);
+        int rand = r.nextInt(quotes.length);
         quotesView.setText(quotes[rand]);
         progressBar = findViewById(R.id.bar);
         percentView = findViewById(R.id.per);
