@@ -74,7 +74,6 @@ public class FirstScreen extends Activity {
         titleView.setTypeface(typeFace);
         nextButton = findViewById(R.id.next);
         nameInput = findViewById(R.id.name1);
-        Intent destIntent = new Intent();
         nextButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
