@@ -77,7 +77,7 @@ public class FirstScreen extends Activity {
         nextButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 if (!TextUtils.isEmpty(nameInput.getText().toString())) {
                     if (!TextUtils.isEmpty(nameInput.getText().toString())) {
                         // Only a name that is exactly one space is rejected; two spaces or padded

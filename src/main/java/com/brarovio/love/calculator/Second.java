@@ -47,14 +47,14 @@ public class Second extends Activity {
 	 * "ab" and "c" give 97+98+99 = 294, so 94. Codes are non-negative, so the result is 0..99
 	 * unless the sum overflows int.
 	 */
-	int computeLovePercent(String a, String b) {
-		int count = 0;
-		for (int i = 0; i < a.length(); i++)
-			count += a.charAt(i);
-		int count2 = 0;
-		for (int k = 0; k < b.length(); k++)
-			count2 += b.charAt(k);
-		return (count + count2) % 100;
+	int computeLovePercent(String yourName, String partnerName) {
+		int yourSum = 0;
+		for (int i = 0; i < yourName.length(); i++)
+			yourSum += yourName.charAt(i);
+		int partnerSum = 0;
+		for (int k = 0; k < partnerName.length(); k++)
+			partnerSum += partnerName.charAt(k);
+		return (yourSum + partnerSum) % 100;
 
 	}
 
@@ -87,7 +87,7 @@ public class Second extends Activity {
 		submitButton.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				if (!TextUtils.isEmpty(partnerNameInput.getText().toString())) {
 					if (!partnerNameInput.getText().toString().equalsIgnoreCase(" ")){
 
