@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
-/** One test a job of ../shared/JOBS.md, through the app as Android joins it. */
+/** One test for each thing the app does, through the app as Android joins it. */
 @RunWith(RobolectricTestRunner.class)
 public class JobsTest {
 
