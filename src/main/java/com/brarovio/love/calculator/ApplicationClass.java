@@ -22,9 +22,8 @@ public class ApplicationClass extends Application {
 
     /**
      * Replaces any earlier pending launch. With checkBackup true, directOnly is ignored: mainAd is
-     * tried, then backupAd, and the launch is left to that ad's onAdClosed() callback. With
-     * checkBackup false, it launches at once unless directOnly is set, in which case it launches
-     * nothing.
+     * tried, then backupAd, and the launch is left to that ad's onAdClosed() callback. With checkBackup
+     * false, it launches at once unless directOnly is set, in which case it launches nothing.
      */
     void showAdThenLaunch(Activity current, Intent run, boolean checkBackup, boolean directOnly) {
         pendingActivity = current;
